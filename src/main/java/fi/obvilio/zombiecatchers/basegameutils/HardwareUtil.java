@@ -1,0 +1,48 @@
+package fi.obvilio.zombiecatchers.basegameutils;
+
+/**
+ * Hex, IP-string and IP-number conversions built from plain bit and string operations.
+ */
+public class HardwareUtil
+{
+	public static String byte2hex(byte[] b) 
+    {
+        StringBuffer sb = new StringBuffer(b.length);
+        String sTmp;
+
+        for (int n = 0; n < b.length; n++) 
+        {
+            // Masking with 0xFF stops sign extension, so byte -1 gives "ff", not "ffffffff".
+            sTmp = Integer.toHexString(0xFF & b[n]);
+            // A single digit is zero-padded, so 0x0A gives "0a".
+            if (sTmp.length() == 1)
+            {
+            	sb = sb.append("0").append(sTmp);
+            }
+            else
+            {
+            	sb = sb.append(sTmp);
+            }
+        }
+        return sb.toString();
+    }
+	
+	public static String int2ip(long ipInt) 
+	{  
+	    StringBuilder sb = new StringBuilder();  
+	    
+	    sb.append(ipInt & 0xFF).append(".");  
+	    sb.append((ipInt >> 8) & 0xFF).append(".");  
+	    sb.append((ipInt >> 16) & 0xFF).append(".");  
+	    sb.append((ipInt >> 24) & 0xFF);  
+	    
+	    return sb.toString();  
+	}  
+	
+	public static long ip2int(String ipAddr) 
+	{   
+	    String[] atm = ipAddr.split("\\.");  
+	    return (Long.valueOf(atm[0]) << 24 | Long.valueOf(atm[1]) << 16 | Long.valueOf(atm[2]) << 8 | Long.valueOf(atm[3]));
+	}  
+	
+}
