@@ -134,10 +134,17 @@ public class TeleSDKHelper
 		{ 
 			public void run() 
 			{ 
-	    		
-	    		
+	    		EgamePay.moreGame(_zcActivity);
 			}
     	});
+	}
+	
+	/**
+	 * Shows EgamePay's exit flow on the UI thread; ExitListener ends the game only on exit.
+	 */
+	public void exitGame()
+	{
+		_zcActivity.runOnUiThread(new ExitGameRunnable(this));
 	}
 	
 	/**

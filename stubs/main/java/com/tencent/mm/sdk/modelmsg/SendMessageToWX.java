@@ -1,0 +1,14 @@
+// Stand-in for the old WeChat SDK (Maven Central serves only its renamed successor): a share request.
+package com.tencent.mm.sdk.modelmsg;
+
+public class SendMessageToWX
+{
+	public static class Req
+	{
+		public static final int WXSceneTimeline = 1;
+		
+		public String transaction;
+		public WXMediaMessage message;
+		public int scene;
+	}
+}
