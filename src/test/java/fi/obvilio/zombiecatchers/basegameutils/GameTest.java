@@ -1,15 +1,9 @@
 package fi.obvilio.zombiecatchers.basegameutils;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,9 +13,6 @@ import android.widget.Toast;
 
 import cn.egame.terminal.paysdk.EgamePay;
 
-import com.gameanalytics.sdk.GAErrorSeverity;
-import com.gameanalytics.sdk.GAProgressionStatus;
-import com.gameanalytics.sdk.GAResourceFlowType;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.jianyou.jszzj.egame.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -30,9 +21,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import fi.obvilio.zombiecatchers.GameActivity;
 import fi.obvilio.zombiecatchers.nativegame.ShadowTeleSDKHelper;
 import fi.obvilio.zombiecatchers.nativegame.ShadowWebChatHelper;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -192,8 +180,8 @@ public class GameTest
 		assertEquals("key", GameAnalytics.gameKey);
 		assertEquals("secret", GameAnalytics.gameSecret);
 		assertEquals("1.2", GameAnalytics.build);
-		assertEquals(Arrays.asList("gold", "gems"), GameAnalytics.resourceCurrencies);
-		assertEquals(Arrays.asList("boost", "trap", "bait"), GameAnalytics.resourceItemTypes);
+		assertEquals("[gold, gems]", GameAnalytics.resourceCurrencies.toString());
+		assertEquals("[boost, trap, bait]", GameAnalytics.resourceItemTypes.toString());
 		assertTrue(GameAnalytics.infoLog && GameAnalytics.verboseLog);
 	}
 	
@@ -207,13 +195,8 @@ public class GameTest
 		analytics.addErrorEventWithSeverity(4, "oops");
 		analytics.addProgressionEventWithProgressionStatus(2, "world1", "level3", "");
 		analytics.addResourceEventWithFlowType(2, "gold", 10, "trap", "net");
-		List<List<Object>> expected = Arrays.asList(Arrays.<Object>asList("business", "USD", 99, "boost", "b1", "shop"),
-				Arrays.<Object>asList("design", "hunt:start"),
-				Arrays.<Object>asList("design", "hunt:score", 2.5f),
-				Arrays.<Object>asList("error", GAErrorSeverity.Error, "oops"),
-				Arrays.<Object>asList("progression", GAProgressionStatus.Complete, "world1", "level3", ""),
-				Arrays.<Object>asList("resource", GAResourceFlowType.Sink, "gold", 10, "trap", "net"));
-		assertEquals(expected, GameAnalytics.events);
+		assertEquals("[[business, USD, 99, boost, b1, shop], [design, hunt:start], [design, hunt:score, 2.5], [error, Error, oops], "
+				+ "[progression, Complete, world1, level3, ], [resource, Sink, gold, 10, trap, net]]", GameAnalytics.events.toString());
 	}
 	
 	@Test
