@@ -58,35 +58,18 @@ public class WebChatHelper
 		// Row sizes are 6, 5, 4, 2, 2 and 1. shareImage indexes a row with typeIdx, then a
 		// drawable with idx. Out-of-range values throw.
 		_shareImage = new Vector[6];
-		{
-			_shareImage[0] = new Vector<Integer>(Arrays.asList(R.drawable.share_level_10, R.drawable.share_level_20,R.drawable.share_level_30, R.drawable.share_level_40, R.drawable.share_level_50, R.drawable.share_level_60));
-		}
-		
-		{
-			_shareImage[1] = new Vector<Integer>(Arrays.asList(R.drawable.share_sales_500, R.drawable.share_sales_1000,R.drawable.share_sales_2500, R.drawable.share_sales_5000, R.drawable.share_sales_10000));
-		}
-		
-		{
-			_shareImage[2] = new Vector<Integer>(Arrays.asList(R.drawable.share_zcount_50, R.drawable.share_zcount_200,R.drawable.share_zcount_500, R.drawable.share_zcount_1000));
-		}
-		
-		{
-			_shareImage[3] = new Vector<Integer>(Arrays.asList(R.drawable.share_zlevel_5, R.drawable.share_zlevel_10));
-		}
-		
-		{
-			_shareImage[4] = new Vector<Integer>(Arrays.asList(R.drawable.share_zclass_3, R.drawable.share_zclass_4));
-		}
-		
-		{
-			_shareImage[5] = new Vector<Integer>(Arrays.asList(R.drawable.share_festival));
-		}
+		_shareImage[0] = new Vector<Integer>(Arrays.asList(R.drawable.share_level_10, R.drawable.share_level_20,R.drawable.share_level_30, R.drawable.share_level_40, R.drawable.share_level_50, R.drawable.share_level_60));
+		_shareImage[1] = new Vector<Integer>(Arrays.asList(R.drawable.share_sales_500, R.drawable.share_sales_1000,R.drawable.share_sales_2500, R.drawable.share_sales_5000, R.drawable.share_sales_10000));
+		_shareImage[2] = new Vector<Integer>(Arrays.asList(R.drawable.share_zcount_50, R.drawable.share_zcount_200,R.drawable.share_zcount_500, R.drawable.share_zcount_1000));
+		_shareImage[3] = new Vector<Integer>(Arrays.asList(R.drawable.share_zlevel_5, R.drawable.share_zlevel_10));
+		_shareImage[4] = new Vector<Integer>(Arrays.asList(R.drawable.share_zclass_3, R.drawable.share_zclass_4));
+		_shareImage[5] = new Vector<Integer>(Arrays.asList(R.drawable.share_festival));
 	}
 	
 	public boolean shareImage(String title, String content, int typeIdx, int idx)
 	{
 		int wxSdkVersion = api.getWXAppSupportAPI();
-		boolean result = false;;
+		boolean result = false;
 		// WeChat clients below this API level cannot post to the timeline. The user gets a dialog
 		// and false is returned.
 		if (wxSdkVersion < TIMELINE_SUPPORTED_VERSION) 
