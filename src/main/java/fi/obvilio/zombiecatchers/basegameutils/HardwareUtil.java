@@ -8,20 +8,20 @@ public class HardwareUtil
 	public static String byte2hex(byte[] b) 
     {
         StringBuffer sb = new StringBuffer(b.length);
-        String sTmp;
+        String hex;
 
         for (int n = 0; n < b.length; n++) 
         {
             // Masking with 0xFF stops sign extension, so byte -1 gives "ff", not "ffffffff".
-            sTmp = Integer.toHexString(0xFF & b[n]);
+            hex = Integer.toHexString(0xFF & b[n]);
             // A single digit is zero-padded, so 0x0A gives "0a".
-            if (sTmp.length() == 1)
+            if (hex.length() == 1)
             {
-            	sb = sb.append("0").append(sTmp);
+            	sb.append("0").append(hex);
             }
             else
             {
-            	sb = sb.append(sTmp);
+            	sb.append(hex);
             }
         }
         return sb.toString();
@@ -41,8 +41,8 @@ public class HardwareUtil
 	
 	public static long ip2int(String ipAddr) 
 	{   
-	    String[] atm = ipAddr.split("\\.");  
-	    return (Long.valueOf(atm[0]) << 24 | Long.valueOf(atm[1]) << 16 | Long.valueOf(atm[2]) << 8 | Long.valueOf(atm[3]));
+	    String[] octets = ipAddr.split("\\.");  
+	    return (Long.valueOf(octets[0]) << 24 | Long.valueOf(octets[1]) << 16 | Long.valueOf(octets[2]) << 8 | Long.valueOf(octets[3]));
 	}  
 	
 }
