@@ -114,7 +114,7 @@ public class TeleSDKHelper
     						}
     						
     						@Override
-    						public void payCancel(Map<String, String> arg0) 
+    						public void payCancel(Map<String, String> params) 
     						{
     							// A cancel is reported as a failure with both strings empty.
     							purchaseResultSDK(false, "", "");
